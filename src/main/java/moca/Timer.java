@@ -14,6 +14,7 @@ public class Timer implements Runnable {
     posluchači = tl;
   }
   public void removeTimerListener(TimerListener tl) {
+    if (posluchači == tl) posluchači = null;
   }
   public void setEnabled(boolean povolTo) {  //suspend, resume
     // The enabled flag ensures resume and suspend are called only when the state actually changes.
