@@ -1,0 +1,49 @@
+package moca;
+
+import static org.junit.Assert.*;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+import org.junit.Test;
+
+public class TimerTest {
+  static void await(BooleanSupplier done) throws InterruptedException {
+    for (int i = 0; i < 500 && !done.getAsBoolean(); i++)
+      Thread.sleep(10);
+    assertTrue(done.getAsBoolean());
+  }
+
+  /** Asserts that the count no longer moves once the timer's thread has settled. */
+  static void assertStays(AtomicInteger calls) throws InterruptedException {
+    Thread.sleep(100);
+    int n = calls.get();
+    Thread.sleep(300);
+    assertEquals(n, calls.get());
+  }
+
+  private final AtomicInteger calls = new AtomicInteger();
+  private final TimerListener counter = e -> calls.incrementAndGet();
+
+  @Test
+  public void callsListenerUntilDisabledAndAgainWhenEnabled() throws Exception {
+    Timer t = new Timer(10);
+    t.addTimerListener(counter);
+    await(() -> calls.get() >= 5);
+    t.setEnabled(false);
+    assertFalse(t.getEnabled());
+    assertStays(calls);
+    int n = calls.get();
+    t.setEnabled(true);
+    await(() -> calls.get() >= n + 5);
+  }
+
+  @Test
+  public void removingOnlyTheRegisteredListenerStopsIt() throws Exception {
+    Timer t = new Timer(10);
+    t.addTimerListener(counter);
+    t.removeTimerListener(e -> {});
+    await(() -> calls.get() >= 5);
+    t.removeTimerListener(counter);
+    assertStays(calls);
+  }
+}
