@@ -9,6 +9,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
+import java.util.List;
 import org.junit.Test;
 
 public class RanduTest {
@@ -78,11 +79,7 @@ public class RanduTest {
     press(r, 'a');
     TimerTest.await(() -> r.sa > 0.1 && r.ca < 0.999);
     press(r, 'a');
-    Thread.sleep(100);
-    double sa = r.sa, ca = r.ca;
-    Thread.sleep(300);
-    assertEquals(sa, r.sa, 0);
-    assertEquals(ca, r.ca, 0);
+    TimerTest.assertStays(() -> List.of(r.sa, r.ca));
     press(r, 'r');
     assertEquals(0, r.sa, 0);
     assertEquals(1, r.ca, 0);

@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 import org.junit.Test;
 
 public class TimerTest {
@@ -13,12 +14,12 @@ public class TimerTest {
     assertTrue(done.getAsBoolean());
   }
 
-  /** Asserts that the count no longer moves once the timer's thread has settled. */
-  static void assertStays(AtomicInteger calls) throws InterruptedException {
+  /** Asserts that the value no longer moves once the timer's thread has settled. */
+  static void assertStays(Supplier<?> value) throws InterruptedException {
     Thread.sleep(100);
-    int n = calls.get();
+    Object settled = value.get();
     Thread.sleep(300);
-    assertEquals(n, calls.get());
+    assertEquals(settled, value.get());
   }
 
   private final AtomicInteger calls = new AtomicInteger();
@@ -31,7 +32,7 @@ public class TimerTest {
     await(() -> calls.get() >= 5);
     t.setEnabled(false);
     assertFalse(t.getEnabled());
-    assertStays(calls);
+    assertStays(calls::get);
     int n = calls.get();
     t.setEnabled(true);
     await(() -> calls.get() >= n + 5);
@@ -44,6 +45,6 @@ public class TimerTest {
     t.removeTimerListener(e -> {});
     await(() -> calls.get() >= 5);
     t.removeTimerListener(counter);
-    assertStays(calls);
+    assertStays(calls::get);
   }
 }
