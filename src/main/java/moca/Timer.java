@@ -1,13 +1,14 @@
 /*
  * Runs its own thread, started by the constructor, which calls the registered listener and then
- * sleeps interval milliseconds, over and over. setEnabled suspends or resumes that thread.
+ * sleeps interval milliseconds, over and over. While it is disabled, the thread waits before its
+ * next call until setEnabled enables it again.
  */
 package moca;
 
 public class Timer implements Runnable {
   TimerListener posluchači;
   private int interval;
-  private boolean enabled = true;
+  private volatile boolean enabled = true;
   Thread t;
   public void addTimerListener(TimerListener tl) {
     // Only one listener is kept; adding another replaces the previous one.
@@ -16,10 +17,10 @@ public class Timer implements Runnable {
   public void removeTimerListener(TimerListener tl) {
     if (posluchači == tl) posluchači = null;
   }
-  public void setEnabled(boolean povolTo) {  //suspend, resume
-    // The enabled flag ensures resume and suspend are called only when the state actually changes.
-    if (povolTo && !enabled) { t.resume(); enabled = true;}
-    if (!povolTo && enabled) { t.suspend(); enabled = false;}
+  public synchronized void setEnabled(boolean povolTo) {  //pause, resume
+    // A call in progress runs to its end; notify wakes the thread waiting in run.
+    enabled = povolTo;
+    notify();
   }
   public boolean getEnabled() {
     return enabled;
@@ -42,6 +43,7 @@ public class Timer implements Runnable {
     while (true) {
       try {
         while (true) {
+          synchronized (this) { while (!enabled) wait(); }
           odpalTo();
           Thread.sleep(interval);
         }

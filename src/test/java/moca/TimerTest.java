@@ -2,7 +2,10 @@ package moca;
 
 import static org.junit.Assert.*;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.ReentrantLock;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 import org.junit.Test;
@@ -46,5 +49,23 @@ public class TimerTest {
     await(() -> calls.get() >= 5);
     t.removeTimerListener(counter);
     assertStays(calls::get);
+  }
+
+  @Test
+  public void disablingDuringATickLetsTheListenerFinishAndFreeItsLock() throws Exception {
+    ReentrantLock lock = new ReentrantLock();
+    CountDownLatch inside = new CountDownLatch(1);
+    CountDownLatch disabled = new CountDownLatch(1);
+    Timer t = new Timer(10);
+    t.addTimerListener(e -> {
+      lock.lock();
+      inside.countDown();
+      while (disabled.getCount() > 0) Thread.onSpinWait();
+      lock.unlock();
+    });
+    assertTrue(inside.await(5, TimeUnit.SECONDS));
+    t.setEnabled(false);
+    disabled.countDown();
+    assertTrue(lock.tryLock(5, TimeUnit.SECONDS));
   }
 }
