@@ -33,7 +33,7 @@ public class Randu extends Applet {
   private int OKolik = 1;
   private Timer t = new Timer(10);
 
-  private void startujeme(){
+  private synchronized void startujeme(){
     // A quarter degree in radians, the angle added on each timer tick.
     delta = 0.25 / 180 * Math.PI;
     alfa = 0;
@@ -65,9 +65,11 @@ public class Randu extends Applet {
       public void timerAlarm(TimerEvent e){
         // Angle addition gives sin(a+delta); the temporary keeps the old sa, which the ca update
         // still needs.
-        double sa1 = sa*cd+ca*sd;
-        ca = ca*cd - sa*sd;
-        sa = sa1;
+        synchronized (Randu.this) {
+          double sa1 = sa*cd+ca*sd;
+          ca = ca*cd - sa*sd;
+          sa = sa1;
+        }
         repaint();
       }
     });
@@ -116,7 +118,7 @@ public class Randu extends Applet {
     frame.setVisible(true);
   }
 
-  void this_mouseClicked(MouseEvent e) { //click
+  synchronized void this_mouseClicked(MouseEvent e) { //click
      if((e.getModifiers() & InputEvent.BUTTON1_MASK) != 0) //pro levé
        alfa += OKolik;
      else                         //pro ostatní
