@@ -4,16 +4,16 @@
 package moca;
 
 public class Gener {
-  int init;
+  int state;
 
   public Gener(int x){
-    init = x;
+    state = x;
   }
 
   public int nextInt(){
-    init *= 65539;
-    if (init<0) { init += Integer.MAX_VALUE; init++;}
-    return init;
+    state *= 65539;
+    if (state<0) { state += Integer.MAX_VALUE; state++;}
+    return state;
   }
 
   public double nextDouble(){

@@ -13,10 +13,10 @@ public class GenerTest {
     assertEquals(1769499, g.nextInt());
     Gener h = new Gener(1234567);
     for (int i = 0; i < 1000; i++) {
-      Gener copy = new Gener(h.init);
+      Gener copy = new Gener(h.state);
       assertTrue(copy.nextInt() >= 0);
       double d = h.nextDouble();
-      assertEquals(copy.init * 4.656613e-10, d, 0);
+      assertEquals(copy.state * 4.656613e-10, d, 0);
       assertTrue(d >= 0 && d < 1);
     }
   }
