@@ -89,8 +89,7 @@ public class Randu extends Applet {
 
   //Start the applet
   public void start() {
-    int x1 = 1234567;
-    Gener aktG = new Gener(x1);
+    Gener aktG = new Gener(1234567);
     // The fixed seed refills the same cloud on every start call.
     for (int i = 0; i < N; i++)
       for (int j = 0; j <3; j++)
