@@ -4,7 +4,7 @@
 package moca;
 
 public class TimerEvent extends java.awt.Event{
-  public TimerEvent(java.lang.Object o) {
+  public TimerEvent(Object o) {
     super(null,0,null);
   }
 }
